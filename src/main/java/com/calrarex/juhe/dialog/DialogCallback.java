@@ -1,0 +1,8 @@
+package com.calrarex.juhe.dialog;
+
+/**
+ * A marker interface with no methods; LoadingDialog only stores the instance.
+ */
+public abstract interface DialogCallback
+{
+}
