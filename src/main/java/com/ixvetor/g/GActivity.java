@@ -603,7 +603,7 @@ public class GActivity extends Cocos2dxActivity {
 				float fVipLevel = Float.parseFloat(strVipLevel);
 				int nVipLevel = (int)fVipLevel;
                 bundle.putString("VipLevel",String.valueOf(nVipLevel));
-                bundle.putString("GameBalanc", "0");
+                bundle.putString("GameBalance", "0");
 				bundle.putString("PartyName","无党派");
 				
 				String strProductName = tempparams.get("name");

@@ -152,8 +152,8 @@ public class DeviceInfo
 		}
 		this.sdkVersion = properties.getProperty("sdkversion");
 		this.channel = properties.getProperty("channel");
-		this.quickCallBackKey = properties.getProperty("q_pd_key");
-		this.quickProductKey = properties.getProperty("q_cb_key");
+		this.quickCallBackKey = properties.getProperty("q_cb_key");
+		this.quickProductKey = properties.getProperty("q_pd_key");
 		// Throws NumberFormatException when s_app_id is missing or not an integer.
 		this.appId = Integer.parseInt(properties.getProperty("s_app_id"));
 		this.appKey = properties.getProperty("s_app_key");

@@ -2,6 +2,8 @@ package com.calrarex.juhe.sdk;
 
 import android.util.Log;
 
+import com.calrarex.juhe.bean.InitDataEntity;
+import com.calrarex.juhe.common.ResourceUtil;
 import com.calrarex.juhe.net.Callback;
 import com.calrarex.juhe.listener.InitListener;
 
@@ -24,6 +26,7 @@ final class InitCallback implements Callback {
 	@Override
 	public final void onSuccess(Object result) {
 		Log.i("Calrarex", "wm init success");
+		ResourceUtil.getInstance().setSdkConfig((InitDataEntity.InitResponData) result);
 		this.listener.onSuccess();
 	}
 

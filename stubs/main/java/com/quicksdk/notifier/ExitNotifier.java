@@ -1,0 +1,10 @@
+/*
+ * Stand-in for QuickSDK's exit result callback.
+ */
+package com.quicksdk.notifier;
+
+public interface ExitNotifier {
+    void onSuccess();
+
+    void onFailed(String message, String trace);
+}
