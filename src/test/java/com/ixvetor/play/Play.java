@@ -1,7 +1,5 @@
 package com.ixvetor.play;
 
-import android.os.Bundle;
-
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.Hashtable;
