@@ -8,7 +8,11 @@ import java.util.Hashtable;
 final class Play {
 
     static boolean logged(String tag, String message) {
-        return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.equals(message));
+        return count(tag, message) > 0;
+    }
+
+    static long count(String tag, String message) {
+        return ShadowLog.getLogsForTag(tag).stream().filter(item -> item.msg.equals(message)).count();
     }
 
     /** A payment as the native game asks for it. */
