@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -26,10 +27,10 @@ import java.util.function.BooleanSupplier;
 public class GameStart {
 
     /** Launches GActivity on a device that has an ANDROID_ID, as a phone has. */
-    public static GActivity launch() {
+    public static ActivityController<GActivity> launch() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5f2b9c8e1a7d4e60");
-        return Robolectric.buildActivity(GActivity.class).setup().get();
+        return Robolectric.buildActivity(GActivity.class).setup();
     }
 
     /** Runs the main thread until done says so, for at most ten seconds. */
@@ -49,7 +50,7 @@ public class GameStart {
     public void start() throws Exception {
         UnionServer server = UnionServer.start(System.getProperty("paymentType", "Default"));
         try {
-            GActivity activity = launch();
+            GActivity activity = launch().get();
             until(() -> ResourceUtil.getInstance().getSdkConfig() != null);
             activity.login(false);
             until(() -> !NativeGame.loginResults.isEmpty());

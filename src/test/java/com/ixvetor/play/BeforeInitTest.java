@@ -45,7 +45,7 @@ public class BeforeInitTest {
         assertEquals(2050, shadowOf(unready).getNextStartedActivity().getIntExtra("function_code", 0));
 
         // No union server is listening.
-        GActivity game = GameStart.launch();
+        GActivity game = GameStart.launch().get();
         GameStart.until(() -> Play.logged("Calrarex", "初始化失败"));
         assertTrue(Play.logged("Calrarex", "初始化失败"));
 

@@ -5,6 +5,7 @@ import com.ixvetor.g.GActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.GameStart;
 import stubs.NativeGame;
@@ -13,6 +14,7 @@ import stubs.UnionServer;
 /** A launched game whose SDK has initialised against the union server stand-in. */
 abstract class GameTest {
     UnionServer server;
+    ActivityController<GActivity> controller;
     GActivity game;
 
     String paymentType() {
@@ -22,7 +24,8 @@ abstract class GameTest {
     @Before
     public void launch() throws Exception {
         server = UnionServer.start(paymentType());
-        game = GameStart.launch();
+        controller = GameStart.launch();
+        game = controller.get();
         GameStart.until(() -> ResourceUtil.getInstance().getSdkConfig() != null);
     }
 

@@ -25,7 +25,7 @@ public class InitTest {
     public void launchingTheGameInitialisesTheSdkWithTheServersConfigOnce() throws Exception {
         UnionServer server = UnionServer.start("Default");
         try {
-            GActivity activity = GameStart.launch();
+            GActivity activity = GameStart.launch().get();
             GameStart.until(() -> ResourceUtil.getInstance().getSdkConfig() != null);
 
             InitDataEntity.InitResponData config = ResourceUtil.getInstance().getSdkConfig();

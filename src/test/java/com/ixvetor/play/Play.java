@@ -42,8 +42,8 @@ final class Play {
                 .loadClass(ExitTrap.class.getName()).getDeclaredConstructor().newInstance());
         try {
             action.run();
-        } catch (SecurityException expected) {
-            // the trapped exit
+        } catch (RuntimeException trapped) {
+            // the trapped exit, as it comes out of the main looper
         } finally {
             System.setSecurityManager(null);
         }
