@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.calrarex.juhe.listener.PayListener;
 import com.calrarex.juhe.sdk.CalrarexSdk;
 import com.ixvetor.g.GActivity;
 

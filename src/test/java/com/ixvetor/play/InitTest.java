@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.calrarex.juhe.bean.InitDataEntity;
 import com.calrarex.juhe.common.ResourceUtil;
 import com.calrarex.juhe.sdk.CalrarexSdk;
-import com.ixvetor.g.GActivity;
 import com.quicksdk.QuickSDK;
 import com.quicksdk.notifier.InitNotifier;
 
@@ -15,30 +14,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.GameStart;
-import stubs.UnionServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class InitTest {
+public class InitTest extends GameTest {
 
     @Test
-    public void launchingTheGameInitialisesTheSdkWithTheServersConfigOnce() throws Exception {
-        UnionServer server = UnionServer.start("Default");
-        try {
-            GActivity activity = GameStart.launch().get();
-            GameStart.until(() -> ResourceUtil.getInstance().getSdkConfig() != null);
+    public void launchingTheGameInitialisesTheSdkWithTheServersConfigOnce() {
+        InitDataEntity.InitResponData config = ResourceUtil.getInstance().getSdkConfig();
+        assertEquals(1, config.getDeviceId());
+        assertEquals("Default", config.getPaymentType());
+        assertEquals("msdk-1001", config.getSdkSetting().getMSDKKey());
+        assertTrue(Play.logged("Calrarex", "初始化成功"));
 
-            InitDataEntity.InitResponData config = ResourceUtil.getInstance().getSdkConfig();
-            assertEquals(1, config.getDeviceId());
-            assertEquals("Default", config.getPaymentType());
-            assertEquals("msdk-1001", config.getSdkSetting().getMSDKKey());
-            assertTrue(Play.logged("Calrarex", "初始化成功"));
-
-            InitNotifier notifier = QuickSDK.getInstance().getInitNotifier();
-            CalrarexSdk.getInstance().init(activity, false, null);
-            assertSame(notifier, QuickSDK.getInstance().getInitNotifier());
-        } finally {
-            server.stop();
-        }
+        InitNotifier notifier = QuickSDK.getInstance().getInitNotifier();
+        CalrarexSdk.getInstance().init(game, false, null);
+        assertSame(notifier, QuickSDK.getInstance().getInitNotifier());
     }
 }
