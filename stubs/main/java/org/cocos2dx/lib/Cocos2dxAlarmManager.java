@@ -27,8 +27,7 @@ public class Cocos2dxAlarmManager {
                     .putExtra("ticker", settings.optString("ticker"))
                     .putExtra("title", settings.optString("title"))
                     .putExtra("text", settings.optString("text"));
-            PendingIntent operation = PendingIntent.getBroadcast(context, id, intent,
-                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent operation = operation(context, id, intent);
             long triggerAt = System.currentTimeMillis() + settings.getLong("triggerOffset") * 1000L;
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             if (settings.has("intervalAtMillis")) {
@@ -43,9 +42,7 @@ public class Cocos2dxAlarmManager {
     }
 
     public static void cancelNotify(Context context, int id) {
-        PendingIntent operation = PendingIntent.getBroadcast(context, id, alarmIntent(context),
-                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(operation);
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(operation(context, id, alarmIntent(context)));
         scheduledIds.remove(id);
     }
 
@@ -53,6 +50,11 @@ public class Cocos2dxAlarmManager {
         for (Integer id : new HashSet<Integer>(scheduledIds)) {
             cancelNotify(context, id);
         }
+    }
+
+    /** The alarm's PendingIntent; a cancel matches it by the id and the intent's action. */
+    private static PendingIntent operation(Context context, int id, Intent intent) {
+        return PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private static Intent alarmIntent(Context context) {
