@@ -12,6 +12,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.Properties;
@@ -143,10 +144,10 @@ public class DeviceInfo
 		
 		// 读取SDK版本、渠道号及应用配置
 		Properties properties = new Properties();
-		try {
+		try (InputStream in = context.getAssets().open("calrarex.properties")) {
 			// A missing calrarex.properties is only logged. The getProperty calls below then return
 			// null.
-			properties.load(context.getAssets().open("calrarex.properties"));
+			properties.load(in);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -11,6 +11,7 @@ import com.calrarex.juhe.listener.LogoutListener;
 import com.calrarex.juhe.listener.PayListener;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -48,8 +49,8 @@ public class ResourceUtil {
 		deviceInfo = new DeviceInfo(activity);
 		deviceInfo.setPlatformChannel(platformCode);
 		Properties settings = new Properties();
-		try {
-			settings.load(activity.getAssets().open("calrarex.properties"));
+		try (InputStream in = activity.getAssets().open("calrarex.properties")) {
+			settings.load(in);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
