@@ -211,7 +211,7 @@ public class GActivity extends Cocos2dxActivity {
 		
 		try{
 			WifiManager wifiMgr = (WifiManager)getSystemService(Context.WIFI_SERVICE);
-			if(!wifiMgr.isWifiEnabled()) { 
+			if(wifiMgr.isWifiEnabled()) { 
 				WifiInfo wifiInfo = (null == wifiMgr ? null : wifiMgr.getConnectionInfo());
 				if (wifiInfo != null && !TextUtils.isEmpty(wifiInfo.getMacAddress())) {
 					macAddress = wifiInfo.getMacAddress(); 
@@ -677,7 +677,7 @@ public class GActivity extends Cocos2dxActivity {
 	    					//如果用户登录失败，此处无Userinfo。
 						if (userInfo != null) {
 							strUserId = userInfo.getUID();
-							strNickName = userInfo.getUID();
+							strNickName = userInfo.getUserName();
 							//渠道ID
 							int nChannelID = Extend.getInstance().getChannelType() ;
 							strZiQuDao = "";

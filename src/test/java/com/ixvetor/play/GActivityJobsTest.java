@@ -158,13 +158,14 @@ public class GActivityJobsTest extends GameTest {
         assertTrue(game.containsEmoji("gg\uD83D\uDE00"));
         assertTrue(game.containsEmoji("a\u0001b"));
 
-        assertEquals("00:00:00:00:00:00", game.getMacAddress());
         WifiManager wifi = (WifiManager) game.getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setMacAddress("3c:a0:67:11:22:33");
         shadowOf(wifi).setConnectionInfo(info);
-        wifi.setWifiEnabled(false);
+        wifi.setWifiEnabled(true);
         assertEquals("3c:a0:67:11:22:33", game.getMacAddress());
+        wifi.setWifiEnabled(false);
+        assertEquals("00:00:00:00:00:00", game.getMacAddress());
     }
 
     @Test
