@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.calrarex.juhe.dialog.LoadingDialog;
 import com.g.WMSDK.R;
 import com.pribetra.plugin.identity.DeviceIdResolver;
+import com.qihoo.gamecenter.sdk.matrix.Matrix;
 import com.quicksdk.apiadapter.qh.ActivityAdapter;
 import com.quicksdk.apiadapter.qh.ExtendAdapter;
 
@@ -59,6 +60,10 @@ public class LibraryPartsTest extends GameTest {
         GameStart.until(() -> NativeGame.logoutResults.size() > logouts);
         assertEquals(258, shadowOf(game).getNextStartedActivity().getIntExtra("function_code", 0));
         assertNotEquals(token, new JSONObject(login()).getJSONObject("data").getString("access_token"));
+        Matrix.answerNext(258, "{\"errno\":0,\"data\":{}}");
+        ExtendAdapter.getInstance().callFunction(game, 107);
+        GameStart.until(() -> Play.logged("Calrarex", "quick登录失败"));
+        assertTrue(Play.logged("Calrarex", "quick登录失败"));
 
         assertEquals("", ExtendAdapter.getInstance().callFunction(game, 102));
         assertTrue(ExtendAdapter.getInstance().isFunctionSupported(102));

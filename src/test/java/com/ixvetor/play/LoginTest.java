@@ -53,6 +53,7 @@ public class LoginTest extends GameTest {
         assertEquals("{\"errno\":1}", login());
         Matrix.answerNext(257, "{\"errno\":0,\"data\":{}}");
         assertEquals("{\"errno\":1}", login());
+        assertTrue(Play.logged("Calrarex", "quick登录失败"));
         assertFalse(GActivity.bIsLogin);
     }
 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 
+import com.calrarex.juhe.sdk.CalrarexSdk;
 import com.google.gson.JsonObject;
 import com.qihoo.gamecenter.sdk.matrix.Matrix;
 
@@ -52,5 +54,17 @@ public class PaymentTest extends GameTest {
         GameStart.until(() -> Play.logged("g", "支付失败"));
         assertTrue(Play.logged("g", "支付失败"));
         assertNull(shadowOf(game).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPriceInFenIsChargedInFullOnThe360PayScreen() {
+        login();
+        Bundle bundle = new Bundle();
+        bundle.putFloat("Amount", 0.29f);
+        bundle.putString("GoodsName", "体力");
+        bundle.putInt("Count", 1);
+        CalrarexSdk.getInstance().pay(game, bundle, null);
+        GameStart.until(() -> shadowOf(game).peekNextStartedActivity() != null);
+        assertEquals("29", shadowOf(game).getNextStartedActivity().getStringExtra("amount"));
     }
 }

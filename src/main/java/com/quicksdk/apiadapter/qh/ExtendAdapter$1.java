@@ -31,6 +31,10 @@ class ExtendAdapter$1 implements IDispatcherCallback
                 QuickSDK.getInstance().getLoginNotifier().onCancel();
             }
 
+        } else if (ExtendAdapter.parseAccessToken(s) == null)
+        {
+            // A result without an access token, such as an error, is a failed login.
+            UserAdapter.getInstance().loginFailed(s);
         } else
         {
             // 登陆成功
@@ -45,7 +49,7 @@ class ExtendAdapter$1 implements IDispatcherCallback
 
             adapter.userInfo.setToken(ExtendAdapter.parseAccessToken(s));
             // Fixed placeholder name and uid of "0" are sent, while the token comes from the
-            // callback text and may be null.
+            // callback text.
             adapter.userInfo.setUserName("userName");
             adapter.userInfo.setUID("0");
             Connect.getInstance().login(activity, adapter.userInfo,

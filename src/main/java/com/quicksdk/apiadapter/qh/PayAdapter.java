@@ -94,8 +94,8 @@ public class PayAdapter implements IPayAdapter {
         Log.d(logTag,
                 "uid:" + UserAdapter.getInstance().getUserInfo(payActivity).getUID());
         bundle.putString("qihoo_user_id", UserAdapter.getInstance().getUserInfo(payActivity).getUID());
-        // Yuan to fen, cut off toward zero: 6.0 gives "600"; 0.999 gives "99".
-        bundle.putString("amount", (int) (orderInfo.getAmount() * 100.0) + "");
+        // Yuan to fen, rounded to the nearest fen: 6.0 gives "600"; 0.29 gives "29".
+        bundle.putString("amount", Math.round(orderInfo.getAmount() * 100.0) + "");
         bundle.putString("rate", "10");
         bundle.putString("product_name", ((orderInfo.getCount() == 1) ? "" : orderInfo.getCount())
                 + orderInfo.getGoodsName());

@@ -11,10 +11,12 @@ class UserAdapter$1 implements IDispatcherCallback {
 
     @Override
     public void onFinished(String data) {
-        // A cancel result is checked first. Every other result, including errors, goes down the
-        // success path.
+        // A cancel result is checked first. A result without an access token, such as an error,
+        // is a failed login; the rest go down the success path.
         if (UserAdapter.isCancelResponse(data)) {
             this.adapter.loginCanceled();
+        } else if (UserAdapter.parseAccessToken(data) == null) {
+            this.adapter.loginFailed(data);
         } else {
             // The token is stored on the adapter before loginSuccessed so a later anti-addiction
             // query can read it.
