@@ -26,7 +26,14 @@ public class ActivityAdapter implements IActivityAdapter {
     public static String logTag = "";
 
     public static ActivityAdapter getInstance() {
-        return ActivityAdapter$AdapterHolder.INSTANCE;
+        return AdapterHolder.INSTANCE;
+    }
+
+    /**
+     * Holds the single ActivityAdapter.
+     */
+    private static class AdapterHolder {
+        static final ActivityAdapter INSTANCE = new ActivityAdapter();
     }
 
     /**

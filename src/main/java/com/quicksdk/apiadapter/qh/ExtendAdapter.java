@@ -27,7 +27,14 @@ public class ExtendAdapter implements IExtendAdapter {
     UserInfo userInfo = null;
 
     public static ExtendAdapter getInstance() {
-        return ExtendAdapter$AdapterHolder.INSTANCE;
+        return AdapterHolder.INSTANCE;
+    }
+
+    /**
+     * Holds the single ExtendAdapter.
+     */
+    private static class AdapterHolder {
+        static final ExtendAdapter INSTANCE = new ExtendAdapter();
     }
 
     /**

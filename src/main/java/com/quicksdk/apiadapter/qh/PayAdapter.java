@@ -36,7 +36,14 @@ public class PayAdapter implements IPayAdapter {
     String logTag = ActivityAdapter.logTag;
 
     public static PayAdapter getInstance() {
-        return PayAdapter$AdapterHolder.INSTANCE;
+        return AdapterHolder.INSTANCE;
+    }
+
+    /**
+     * Holds the single PayAdapter.
+     */
+    private static class AdapterHolder {
+        static final PayAdapter INSTANCE = new PayAdapter();
     }
 
     @Override

@@ -32,7 +32,14 @@ public class SdkAdapter implements ISdkAdapter {
     private boolean initialized = false;
 
     public static SdkAdapter getInstance() {
-        return SdkAdapter$AdapterHolder.INSTANCE;
+        return AdapterHolder.INSTANCE;
+    }
+
+    /**
+     * Holds the single SdkAdapter.
+     */
+    private static class AdapterHolder {
+        static final SdkAdapter INSTANCE = new SdkAdapter();
     }
 
     public static void printThrowableInfo(Throwable t) {

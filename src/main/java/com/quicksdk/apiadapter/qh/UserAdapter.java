@@ -35,7 +35,14 @@ public class UserAdapter implements IUserAdapter {
 	private boolean landscape = false;
 
 	public static UserAdapter getInstance() {
-		return UserAdapter$AdapterHolder.instance;
+		return AdapterHolder.INSTANCE;
+	}
+
+	/**
+	 * Holds the single UserAdapter.
+	 */
+	private static class AdapterHolder {
+		static final UserAdapter INSTANCE = new UserAdapter();
 	}
 
 	@Override
