@@ -17,6 +17,8 @@ import com.quicksdk.ex.ExCollector;
 import com.quicksdk.ex.ExNode;
 import com.quicksdk.utility.AppConfig;
 
+import org.json.JSONObject;
+
 /**
  * 360支付适配器
  */
@@ -64,7 +66,7 @@ public class PayAdapter implements IPayAdapter {
      * Shared across payments; it reads payActivity and orderInfo at callback time, so a second pay
      * call before the first finishes changes what it reports.
      */
-    protected IDispatcherCallback payCallback = new PayAdapter$1(this);
+    protected IDispatcherCallback payCallback = new PayCallback(this);
 
     public String getCallbackURL() {
         StringBuilder sb = new StringBuilder();
@@ -199,5 +201,58 @@ public class PayAdapter implements IPayAdapter {
                             orderInfo.getExtrasParams());
         }
 
+    }
+
+    static class PayCallback implements IDispatcherCallback
+    {
+
+        final PayAdapter adapter;
+
+        PayCallback(PayAdapter payadapter)
+        {
+            adapter = payadapter;
+        }
+
+        @Override
+        public void onFinished(String s)
+        {
+            Log.d(adapter.logTag, (new StringBuilder("mPayCallback, data is ")).append(s).toString());
+
+            try
+            {
+                JSONObject jsonobject = new JSONObject(s);
+                // getInt throws when error_code is absent, which sends the result to
+                // payFailed(Throwable).
+                int i = jsonobject.getInt("error_code");
+                switch (i)
+                {
+                case 0:
+                    adapter.paySuccessed();
+                    return;
+
+                case -1:
+                    adapter.payFailed("支付失败");
+                    return;
+
+                // Cancel sends onCancel and then onFailed, so listeners get two callbacks for one
+                // payment.
+                case 1:
+                    // a cancel is reported as a failure as well
+                    adapter.payCanceled();
+                    adapter.payFailed("支付失败");
+                    return;
+
+                default:
+                    // Any other code gives no callback at all.
+                    return;
+                }
+            }
+
+            catch (Exception exception)
+            {
+
+                adapter.payFailed(exception);
+            }
+        }
     }
 }

@@ -17,6 +17,8 @@ import com.quicksdk.utility.AppConfig;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
+import org.json.JSONObject;
+
 /**
  * 360 SDK适配器
  */
@@ -61,7 +63,7 @@ public class SdkAdapter implements ISdkAdapter {
     protected void doSdkQuit(boolean landScape, Activity activity) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("screen_orientation", landScape);
-        // Function code for the quit screen; the result arrives in SdkAdapter$1.
+        // Function code for the quit screen; the result arrives in QuitCallback.
         int func_code = 2050;
         bundle.putInt("function_code", func_code);
         Intent intent = new Intent(activity, ContainerActivity.class);
@@ -186,5 +188,46 @@ public class SdkAdapter implements ISdkAdapter {
      * Field initialisers run in order, so this is created when the adapter is constructed, before
      * any doSdkQuit call.
      */
-    private IDispatcherCallback callback = new SdkAdapter$1(this);
+    private IDispatcherCallback callback = new QuitCallback(this);
+
+    static class QuitCallback
+        implements IDispatcherCallback
+    {
+
+        final SdkAdapter adapter;
+
+        QuitCallback(SdkAdapter sdkadapter)
+        {
+            adapter = sdkadapter;
+        }
+
+        @Override
+        public void onFinished(String s)
+        {
+
+            try
+            {
+                JSONObject jSONObject = new JSONObject(s);
+
+                // A missing key gives -1, which leads to no callback.
+                int which = jSONObject.optInt("which", -1);
+                Log.d(SdkAdapter.logTag, (new StringBuilder(String.valueOf(which))).toString());
+                switch (which)
+                {
+                // Only choices 1 and 2 report a successful exit; any other value, such as a dismissed
+                // dialog, calls back nothing.
+                case 1:
+                case 2:
+                    adapter.exitSuccessed();
+                    break;
+                }
+            }
+            catch (Exception exception)
+            {
+                // Text that is not JSON is only printed; neither the success nor the failure notifier
+                // is called.
+                exception.printStackTrace();
+            }
+        }
+    }
 }

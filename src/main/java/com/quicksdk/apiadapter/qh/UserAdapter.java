@@ -3,9 +3,12 @@ package com.quicksdk.apiadapter.qh;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.qihoo.gamecenter.sdk.activity.ContainerActivity;
+import com.qihoo.gamecenter.sdk.common.IDispatcherCallback;
 import com.qihoo.gamecenter.sdk.matrix.Matrix;
 import com.quicksdk.QuickSDK;
 import com.quicksdk.apiadapter.IUserAdapter;
@@ -16,6 +19,8 @@ import com.quicksdk.ex.ExNode;
 import com.quicksdk.net.Connect;
 import com.quicksdk.utility.AppConfig;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -138,7 +143,7 @@ public class UserAdapter implements IUserAdapter {
 	protected void doSdkLogin(boolean isLandscap) {
 		Log.d(logTag, "doSdkLogin");
 		Intent intent = buildLoginIntent(isLandscap);
-		UserAdapter$1 cb = new UserAdapter$1(this);
+		LoginCallback cb = new LoginCallback(this);
 
 		Matrix.execute(activity, intent, cb);
 	}
@@ -147,7 +152,7 @@ public class UserAdapter implements IUserAdapter {
 		// Logging out while not logged in does nothing, and no logout notifier is called.
 		if (userInfo != null) {
 			Intent intent = buildLogoutIntent();
-			Matrix.execute(activity, intent, new UserAdapter$4(this));
+			Matrix.execute(activity, intent, new LogoutCallback(this));
 		}
 	}
 
@@ -168,7 +173,7 @@ public class UserAdapter implements IUserAdapter {
 		Intent mIntent = new Intent(activity, ContainerActivity.class);
 		mIntent.putExtras(bundle);
 
-		Matrix.invokeActivity(activity, mIntent, new UserAdapter$3(this));
+		Matrix.invokeActivity(activity, mIntent, new RealNameCallback(this));
 	}
 
 	/****************************************************************
@@ -192,7 +197,7 @@ public class UserAdapter implements IUserAdapter {
 		Intent intent = new Intent(activity, ContainerActivity.class);
 		intent.putExtras(params);
 
-		Matrix.execute(activity, intent, new UserAdapter$2(this));
+		Matrix.execute(activity, intent, new AntiAddictionCallback(this));
 		return;
 
 	}
@@ -305,4 +310,100 @@ public class UserAdapter implements IUserAdapter {
 		}
 	}
 
+	static class LoginCallback implements IDispatcherCallback {
+		final UserAdapter adapter;
+
+		LoginCallback(UserAdapter adapter) {
+			this.adapter = adapter;
+		}
+
+		@Override
+		public void onFinished(String data) {
+			// A cancel result is checked first. A result without an access token, such as an error,
+			// is a failed login; the rest go down the success path.
+			if (UserAdapter.isCancelResponse(data)) {
+				this.adapter.loginCanceled();
+			} else if (UserAdapter.parseAccessToken(data) == null) {
+				this.adapter.loginFailed(data);
+			} else {
+				// The token is stored on the adapter before loginSuccessed so a later anti-addiction
+				// query can read it.
+				this.adapter.accessToken = UserAdapter.parseAccessToken(data);
+				this.adapter.loginSuccessed(this.adapter.activity, "0", "userName", this.adapter.accessToken);
+			}
+		}
+	}
+
+	static class AntiAddictionCallback implements IDispatcherCallback {
+		final UserAdapter adapter;
+
+		AntiAddictionCallback(UserAdapter adapter) {
+			this.adapter = adapter;
+		}
+
+		@Override
+		public void onFinished(String data) {
+			// Empty or null data is ignored without any notice.
+			if (!TextUtils.isEmpty(data)) {
+				try {
+					JSONObject json = new JSONObject(data);
+					// optInt returns 0 when error_code is missing, so a reply without it still goes
+					// on.
+					if (json.optInt("error_code") == 0) {
+						// getJSONObject and getJSONArray throw when a key is missing, which the catch
+						// below swallows, so the null checks never fail.
+						JSONObject contentJSON = json.getJSONObject("content");
+						if (contentJSON != null) {
+							JSONArray retArray = contentJSON.getJSONArray("ret");
+							if (retArray != null && retArray.length() > 0) {
+								// Only the first ret entry counts. Status 0 opens real-name
+								// registration, 1 shows a toast, and any other value does nothing.
+								switch (retArray.getJSONObject(0).optInt("status")) {
+									case 0:
+										this.adapter.doSdkRealNameRegister();
+										break;
+									case 1:
+										Toast.makeText(this.adapter.activity, "请合理安排游戏时间", 1).show();
+										break;
+									default:
+										break;
+								}
+							}
+						}
+					}
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+	}
+
+	static class RealNameCallback implements IDispatcherCallback {
+		final UserAdapter adapter;
+
+		RealNameCallback(UserAdapter adapter) {
+			this.adapter = adapter;
+		}
+
+		/**
+		 * The result of the real-name screen is not used.
+		 */
+		@Override
+		public void onFinished(String data) {
+		}
+	}
+
+	static class LogoutCallback implements IDispatcherCallback {
+		final UserAdapter adapter;
+
+		LogoutCallback(UserAdapter adapter) {
+			this.adapter = adapter;
+		}
+
+		@Override
+		public void onFinished(String data) {
+			// Any finish is treated as a successful logout, whatever the data holds.
+			this.adapter.logoutSuccessed();
+		}
+	}
 }
