@@ -130,7 +130,7 @@ public class GActivity extends Cocos2dxActivity {
 			}
 
 			@Override
-			public void onFail(int arg0, String arg1) {
+			public void onFail(int code, String message) {
 				Log.d("Calrarex", "初始化失败");
 				System.out.println("======Calrarex init failed:==========");
 			}
@@ -309,11 +309,11 @@ public class GActivity extends Cocos2dxActivity {
 		String strResult = strDefault;
 		
 	    try {
-	        String str = this.getPackageName();
+	        String packageName = this.getPackageName();
 
 	        PackageManager packageManager = this.getPackageManager();
 	        //将构建好的packagemanager通过包名(关键字)得到应用信息类ApplicationInfo
-	        ApplicationInfo appInfo = packageManager.getApplicationInfo(str, PackageManager.GET_META_DATA);
+	        ApplicationInfo appInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
 	        String result = appInfo.metaData.getString(strKey);
 	        if (result != null) {
 	        	strResult = result;
@@ -501,7 +501,7 @@ public class GActivity extends Cocos2dxActivity {
     				.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 
     					@Override
-    					public void onClick(DialogInterface arg0, int arg1) {
+    					public void onClick(DialogInterface dialog, int which) {
     						exitCalrarex();
     					}
     				})

@@ -19,8 +19,8 @@ final class ChargeInfoCreator implements Parcelable.Creator {
 	}
 
 	@Override
-	public final Object[] newArray(int paramInt) {
+	public final Object[] newArray(int size) {
 		// The array is typed ChargeInfo so Parcel can store the result in typed arrays.
-		return new ChargeInfo[paramInt];
+		return new ChargeInfo[size];
 	}
 }

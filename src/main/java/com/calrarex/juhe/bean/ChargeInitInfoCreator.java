@@ -14,7 +14,7 @@ final class ChargeInitInfoCreator implements Parcelable.Creator {
 	}
 
 	@Override
-	public final Object[] newArray(int paramInt) {
-		return new ChargeInitInfo[paramInt];
+	public final Object[] newArray(int size) {
+		return new ChargeInitInfo[size];
 	}
 }

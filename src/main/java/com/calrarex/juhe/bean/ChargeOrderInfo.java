@@ -209,8 +209,8 @@ public class ChargeOrderInfo {
 	 */
 	public static OrderInfoRespon jsonToResponEntity(String json) {
 		Gson gson = GsonHolder.getGson();
-		OrderInfoRespon OrderInfoRespon = gson.fromJson(json, OrderInfoRespon.class);
-		return OrderInfoRespon;
+		OrderInfoRespon orderInfoRespon = gson.fromJson(json, OrderInfoRespon.class);
+		return orderInfoRespon;
 	}
 	
 }

@@ -321,9 +321,9 @@ public class DeviceInfo
 		this.model = model;
 	}
 
-	public void setPlatformChannel(int channel2)
+	public void setPlatformChannel(int platformChannel)
 	{
-		this.platformChannel = channel2;
+		this.platformChannel = platformChannel;
 	}
 
 	public void setPosition(String position)

@@ -153,8 +153,8 @@ public class InitDataEntity {
 	 */
 	public static InitRespon jsonToResponEntity(String json) {
 		Gson gson = GsonHolder.getGson();
-		InitRespon InitRespon = gson.fromJson(json, InitRespon.class);
-		return InitRespon;
+		InitRespon initRespon = gson.fromJson(json, InitRespon.class);
+		return initRespon;
 	}
 	
 }

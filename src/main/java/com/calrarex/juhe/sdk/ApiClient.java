@@ -32,19 +32,19 @@ public final class ApiClient
      */
     private static HashMap buildParams()
     {
-        String str = String.valueOf(System.currentTimeMillis() / 1000L);
+        String timestamp = String.valueOf(System.currentTimeMillis() / 1000L);
 
-        SdkLog.log(str);
+        SdkLog.log(timestamp);
 
-        HashMap localMap = new HashMap();
+        HashMap params = new HashMap();
 
-        localMap.put("timestamp", str);
-        localMap.put("app_id", String.valueOf(ResourceUtil.getInstance().getAppId()));
-        localMap.put("platform", "1");
+        params.put("timestamp", timestamp);
+        params.put("app_id", String.valueOf(ResourceUtil.getInstance().getAppId()));
+        params.put("platform", "1");
         ResourceUtil.getInstance();
-        localMap.put("channel_id", String.valueOf(ResourceUtil.getChannelId()));
+        params.put("channel_id", String.valueOf(ResourceUtil.getChannelId()));
 
-        return localMap;
+        return params;
     }
 
     public final void requestInit(Callback callback)

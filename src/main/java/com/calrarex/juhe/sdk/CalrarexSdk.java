@@ -258,13 +258,13 @@ public class CalrarexSdk {
         }
     }
 	
-    private void ChargeTx(Context context, String orderId, int payAmount14,
+    private void ChargeTx(Context context, String orderId, int resId,
 			String serverId, String serverName, String gameRoleName,
 			float payAmount, boolean checkBuyLimit, String password) 
     {
 		
     	Bitmap bm = BitmapFactory.decodeResource(context.getResources(),
-                payAmount14);
+                resId);
     	ByteArrayOutputStream baos = new ByteArrayOutputStream();
     	bm.compress(Bitmap.CompressFormat.PNG, 100, baos);
     	byte[] bitmapByte = baos.toByteArray();

@@ -12,9 +12,9 @@ final class QuickExitNotifier implements ExitNotifier{
 		this.sdkHelper=sdkHelper;
 	}
 
-	public final void onFailed(String arg0, String arg1) {
+	public final void onFailed(String message, String trace) {
 		if(sdkHelper.exitListener!=null) {
-			sdkHelper.exitListener.onFail(arg0, arg1);
+			sdkHelper.exitListener.onFail(message, trace);
 		}
 	}
 

@@ -20,11 +20,11 @@ final class QuickInitNotifier implements InitNotifier {
         this.listener=listener;
     }
 
-    public final void onFailed(String arg0, String arg1) {
+    public final void onFailed(String message, String trace) {
     	Log.i("Calrarex", "q init fail");
-    	SdkLog.log(arg0);
+    	SdkLog.log(message);
     	// QuickSDK failures carry no numeric code, so -1 is reported.
-    	listener.onFail(-1, arg0);
+    	listener.onFail(-1, message);
     }
 
     public final void onSuccess() {

@@ -24,10 +24,10 @@ final class QuickLoginNotifier implements LoginNotifier {
 		}
 	}
 
-	public final void onFailed(String arg0, String arg1) {
+	public final void onFailed(String message, String trace) {
 		Log.i("Calrarex", "quick登录失败");
 		if(ResourceUtil.getInstance().getLoginListener()!=null){
-			ResourceUtil.getInstance().getLoginListener().onFail(-1, arg0);
+			ResourceUtil.getInstance().getLoginListener().onFail(-1, message);
 		}
 	}
 	

@@ -15,8 +15,8 @@ final class QuickLogoutNotifier implements LogoutNotifier {
 		
 	}
 
-	 public final void onFailed(String arg0, String arg1) {
-		 Log.i("Calrarex", "q_退出登录失败:"+arg0);
+	 public final void onFailed(String message, String trace) {
+		 Log.i("Calrarex", "q_退出登录失败:"+message);
 		 LogoutListener listener =ResourceUtil.getInstance().getLogoutListener();
 		 if(listener!=null){
 			 listener.onSuccess();

@@ -16,23 +16,23 @@ final class QuickPayNotifier implements PayNotifier {
 	 /**
 	  * A cancel is only logged; the PayListener is not called.
 	  */
-	 public final void onCancel(String arg0) {
-		 SdkLog.log("q_支付取消，cpOrderID:" + arg0);
+	 public final void onCancel(String cpOrderID) {
+		 SdkLog.log("q_支付取消，cpOrderID:" + cpOrderID);
 	 }
 
-	 public final void onFailed(String arg0, String arg1, String arg2) {
+	 public final void onFailed(String cpOrderID, String message, String trace) {
 		 PayListener listener =ResourceUtil.getInstance().getPayListener();
 		 if(listener!=null){
 			 listener.onFail();
 		 }
-		 SdkLog.log("q_支付失败:" + "pay failed,cpOrderID:" + arg0 + ",message:" + arg1);
+		 SdkLog.log("q_支付失败:" + "pay failed,cpOrderID:" + cpOrderID + ",message:" + message);
 	 }
 
-	 public final void onSuccess(String arg0, String arg1, String arg2) {
+	 public final void onSuccess(String sdkOrderID, String cpOrderID, String extrasParams) {
 		 PayListener listener =ResourceUtil.getInstance().getPayListener();
 		 if(listener!=null){
 			 listener.onSuccess();
 		 }
-		 SdkLog.log("q_支付成功，sdkOrderID:" + arg0 + ",cpOrderID:" + arg1);
+		 SdkLog.log("q_支付成功，sdkOrderID:" + sdkOrderID + ",cpOrderID:" + cpOrderID);
 	 }
 }

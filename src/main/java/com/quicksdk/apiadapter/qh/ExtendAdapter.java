@@ -58,10 +58,10 @@ public class ExtendAdapter implements IExtendAdapter {
      * Expects {"data":{"access_token":...}}; returns null if the text is not JSON or either key is
      * missing.
      */
-    static String parseAccessToken(String s) {
+    static String parseAccessToken(String data) {
         String accessToken = null;
         try {
-            JSONObject json = new JSONObject(s);
+            JSONObject json = new JSONObject(data);
             JSONObject dataObj = json.getJSONObject("data");
             accessToken = dataObj.getString("access_token");
         } catch (Exception e) {
@@ -71,9 +71,9 @@ public class ExtendAdapter implements IExtendAdapter {
     }
 
     // a missing errno or errno -1 counts as a cancelled login
-    static boolean isLoginCancelled(String s) {
+    static boolean isLoginCancelled(String data) {
         try {
-            JSONObject json = new JSONObject(s);
+            JSONObject json = new JSONObject(data);
             int errno = json.optInt("errno", -1);
             if (-1 == errno) {
                 return true;
@@ -137,11 +137,11 @@ public class ExtendAdapter implements IExtendAdapter {
          * 登录回调
          */
         @Override
-        public void onFinished(String s)
+        public void onFinished(String data)
         {
 
             // 登陆错误回调：如果是锁屏状态或者点击取消按钮
-            if (ExtendAdapter.isLoginCancelled(s))
+            if (ExtendAdapter.isLoginCancelled(data))
             {
                 // Reached for errno -1 or a missing errno; no login request is sent.
                 Log.d(adapter.logTag, "login cancel");
@@ -150,10 +150,10 @@ public class ExtendAdapter implements IExtendAdapter {
                     QuickSDK.getInstance().getLoginNotifier().onCancel();
                 }
 
-            } else if (ExtendAdapter.parseAccessToken(s) == null)
+            } else if (ExtendAdapter.parseAccessToken(data) == null)
             {
                 // A result without an access token, such as an error, is a failed login.
-                UserAdapter.getInstance().loginFailed(s);
+                UserAdapter.getInstance().loginFailed(data);
             } else
             {
                 // 登陆成功
@@ -166,7 +166,7 @@ public class ExtendAdapter implements IExtendAdapter {
                     adapter.userInfo = new UserInfo();
                 }
 
-                adapter.userInfo.setToken(ExtendAdapter.parseAccessToken(s));
+                adapter.userInfo.setToken(ExtendAdapter.parseAccessToken(data));
                 // Fixed placeholder name and uid of "0" are sent, while the token comes from the
                 // callback text.
                 adapter.userInfo.setUserName("userName");
@@ -180,9 +180,9 @@ public class ExtendAdapter implements IExtendAdapter {
 
         final ExtendAdapter adapter;
 
-        SwitchAccountCallback(ExtendAdapter extendadapter, Activity activity)
+        SwitchAccountCallback(ExtendAdapter adapter, Activity activity)
         {
-            adapter = extendadapter;
+            this.adapter = adapter;
             this.activity = activity;
         }
     }

@@ -208,23 +208,23 @@ public class PayAdapter implements IPayAdapter {
 
         final PayAdapter adapter;
 
-        PayCallback(PayAdapter payadapter)
+        PayCallback(PayAdapter adapter)
         {
-            adapter = payadapter;
+            this.adapter = adapter;
         }
 
         @Override
-        public void onFinished(String s)
+        public void onFinished(String data)
         {
-            Log.d(adapter.logTag, (new StringBuilder("mPayCallback, data is ")).append(s).toString());
+            Log.d(adapter.logTag, "mPayCallback, data is " + data);
 
             try
             {
-                JSONObject jsonobject = new JSONObject(s);
+                JSONObject json = new JSONObject(data);
                 // getInt throws when error_code is absent, which sends the result to
                 // payFailed(Throwable).
-                int i = jsonobject.getInt("error_code");
-                switch (i)
+                int errorCode = json.getInt("error_code");
+                switch (errorCode)
                 {
                 case 0:
                     adapter.paySuccessed();
@@ -248,10 +248,10 @@ public class PayAdapter implements IPayAdapter {
                 }
             }
 
-            catch (Exception exception)
+            catch (Exception e)
             {
 
-                adapter.payFailed(exception);
+                adapter.payFailed(e);
             }
         }
     }

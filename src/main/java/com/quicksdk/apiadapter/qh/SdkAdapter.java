@@ -196,22 +196,22 @@ public class SdkAdapter implements ISdkAdapter {
 
         final SdkAdapter adapter;
 
-        QuitCallback(SdkAdapter sdkadapter)
+        QuitCallback(SdkAdapter adapter)
         {
-            adapter = sdkadapter;
+            this.adapter = adapter;
         }
 
         @Override
-        public void onFinished(String s)
+        public void onFinished(String data)
         {
 
             try
             {
-                JSONObject jSONObject = new JSONObject(s);
+                JSONObject json = new JSONObject(data);
 
                 // A missing key gives -1, which leads to no callback.
-                int which = jSONObject.optInt("which", -1);
-                Log.d(SdkAdapter.logTag, (new StringBuilder(String.valueOf(which))).toString());
+                int which = json.optInt("which", -1);
+                Log.d(SdkAdapter.logTag, String.valueOf(which));
                 switch (which)
                 {
                 // Only choices 1 and 2 report a successful exit; any other value, such as a dismissed
@@ -222,11 +222,11 @@ public class SdkAdapter implements ISdkAdapter {
                     break;
                 }
             }
-            catch (Exception exception)
+            catch (Exception e)
             {
                 // Text that is not JSON is only printed; neither the success nor the failure notifier
                 // is called.
-                exception.printStackTrace();
+                e.printStackTrace();
             }
         }
     }
