@@ -150,7 +150,7 @@ public class CalrarexSdk {
      * runs straight after the request, without waiting for it.
      */
     public void exit(Activity activity, ExitListener listener) {
-        QuickSdkHelper.getInstance().exit2(activity, listener);
+        QuickSdkHelper.getInstance().exit(activity, listener);
         
         ResourceUtil.getInstance().onExit();
     }
@@ -175,7 +175,7 @@ public class CalrarexSdk {
     public void init(Activity activity, boolean landscape, InitListener initListener) {
     	if(!ResourceUtil.getInstance().isInitialized()){
     		ResourceUtil.getInstance().init(activity,PLATFORMCODE_DEFAULT);
-    		 QuickSdkHelper.getInstance().init2(activity, landscape, initListener);
+    		 QuickSdkHelper.getInstance().init(activity, landscape, initListener);
     	}
        
     }

@@ -54,7 +54,7 @@ public final class QuickSdkHelper {
     /**
      * The listener is kept so QuickExitNotifier can report the outcome once QuickSDK answers.
      */
-    public final void exit2(Activity activity, ExitListener listener) {
+    public final void exit(Activity activity, ExitListener listener) {
         exitListener = listener;
         Sdk.getInstance().exit(activity);
     }
@@ -63,7 +63,7 @@ public final class QuickSdkHelper {
      * Every notifier must be registered before Sdk.init, so no QuickSDK callback arrives with no
      * receiver.
      */
-    public final void init2(Activity activity, boolean landscape, InitListener listener) {
+    public final void init(Activity activity, boolean landscape, InitListener listener) {
     	Log.i("Calrarex", "quick init start");
         this.activity = activity;
         QuickSDK.getInstance().setIsLandScape(landscape);
@@ -81,7 +81,7 @@ public final class QuickSdkHelper {
     }
     
     /**
-     * Uses the activity saved by init2, so this needs init2 to have run first.
+     * Uses the activity saved by init, so this needs init to have run first.
      */
     public final void submitUserInfo(String serverId, String serverName, String roleId, String roleName, String userLevel, String vipLevel, String balance, String partyName) {
         GameRoleInfo gameRoleInfo =new GameRoleInfo();
