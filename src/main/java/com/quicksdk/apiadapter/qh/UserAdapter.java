@@ -363,7 +363,7 @@ public class UserAdapter implements IUserAdapter {
 										this.adapter.doSdkRealNameRegister();
 										break;
 									case 1:
-										Toast.makeText(this.adapter.activity, "请合理安排游戏时间", 1).show();
+										Toast.makeText(this.adapter.activity, "请合理安排游戏时间", Toast.LENGTH_LONG).show();
 										break;
 									default:
 										break;
