@@ -426,31 +426,30 @@ public class GActivity extends Cocos2dxActivity {
 	}
 
     public void showCenter(Hashtable<String, String> params) {
-    	final Hashtable<String, String> tempparams = params;
     	runOnUiThread(new Runnable() {
             @Override
             public void run() {
             	System.out.println("======SF SDK showCenter:==========");
-				String strCreateRole = tempparams.get("createrole");
+				String strCreateRole = params.get("createrole");
 				System.out.println("======SF SDK strCreateRole:%s==========" + strCreateRole);
-				String strServerId = tempparams.get("serverid");
+				String strServerId = params.get("serverid");
 				// Numeric fields arrive from the game as strings that may be in float form, such
 				// as "12.0". They are parsed as float and truncated toward zero, so "12.0" becomes
 				// 12 and "3.9" becomes 3. A missing or non-numeric value throws on the UI thread.
 				float fServerId = Float.parseFloat(strServerId);
 				int nServerId = (int)fServerId;
-				String strServerName = tempparams.get("servername");
+				String strServerName = params.get("servername");
 
-				String strRoleName = tempparams.get("nickname");
-				String strUserId = tempparams.get("userid");
+				String strRoleName = params.get("nickname");
+				String strUserId = params.get("userid");
 				float fUserId = Float.parseFloat(strUserId);
 				int nUserId = (int)fUserId;
 				
-				String strLevel = tempparams.get("level");
+				String strLevel = params.get("level");
 				float fLevel = Float.parseFloat(strLevel);
 				int nLevel = (int)fLevel;
 				nLevel++;
-				String strVipLevel = tempparams.get("viplevel");
+				String strVipLevel = params.get("viplevel");
 				float fVipLevel = Float.parseFloat(strVipLevel);
 				int nVipLevel = (int)fVipLevel;
 				
@@ -578,35 +577,34 @@ public class GActivity extends Cocos2dxActivity {
 	}
 
 	public void payment(Hashtable<String, String> params) {
-    	final Hashtable<String, String> tempparams = params;
     	runOnUiThread(new Runnable() {
             @Override
             public void run() {
 				Bundle bundle = new Bundle();
-				String strServerId = tempparams.get("serverid");
+				String strServerId = params.get("serverid");
 				float fServerId = Float.parseFloat(strServerId);
 				int nServerId = (int)fServerId;
 				bundle.putString("ServerID",String.valueOf(nServerId));
-				String strServerName = tempparams.get("servername");
+				String strServerName = params.get("servername");
 				bundle.putString("ServerName", strServerName);
-				String strUserId= tempparams.get("userid");
+				String strUserId= params.get("userid");
 				System.out.println("=============================userid:" + strUserId);
 				float fUserId = Float.parseFloat(strUserId);
 				int nUserId = (int)fUserId;
 				
-				String strNickName = tempparams.get("nickname");
+				String strNickName = params.get("nickname");
 				
 				bundle.putString("GameRoleID", String.valueOf(nUserId));
 				bundle.putString("GameRoleName", strNickName);
 				bundle.putString("GameUserLevel", "1");
-				String strVipLevel = tempparams.get("viplevel");
+				String strVipLevel = params.get("viplevel");
 				float fVipLevel = Float.parseFloat(strVipLevel);
 				int nVipLevel = (int)fVipLevel;
                 bundle.putString("VipLevel",String.valueOf(nVipLevel));
                 bundle.putString("GameBalance", "0");
 				bundle.putString("PartyName","无党派");
 				
-				String strProductName = tempparams.get("name");
+				String strProductName = params.get("name");
 				
 				// Any product name containing 元宝 is reported to the SDK under the plain name 元宝,
 				// whatever else the name contains.
@@ -615,7 +613,7 @@ public class GActivity extends Cocos2dxActivity {
 					strProductName = "元宝";
 				}
 				bundle.putString("GoodsName", strProductName);
-				float fMoney = Float.parseFloat(tempparams.get("money"));
+				float fMoney = Float.parseFloat(params.get("money"));
 				int nMoney = (int)fMoney;
 				bundle.putInt("Count", nMoney);
 				// These two products always report a count of 1, overriding the count taken from
@@ -623,19 +621,19 @@ public class GActivity extends Cocos2dxActivity {
 				if (strProductName.equals("月卡") || strProductName.equals("招财卡")) {
 					bundle.putInt("Count", 1);
 				}
-				float fPrice = Float.parseFloat(tempparams.get("price"));
+				float fPrice = Float.parseFloat(params.get("price"));
 				// The price is truncated to a whole number before it is stored as a float, so 6.5
 				// is sent as 6.0.
 				bundle.putFloat("Amount", (int)fPrice);
 				
-				float fId = Float.parseFloat(tempparams.get("id"));
+				float fId = Float.parseFloat(params.get("id"));
 				int nId = (int)fId;
 				String strGoodsId = String.valueOf(nId);
 				bundle.putString("GoodsID", strGoodsId);
 				
-				String strCallBackUrl = tempparams.get("url");
+				String strCallBackUrl = params.get("url");
 				System.out.println("======WM SDK URL:==========" + strCallBackUrl);
-				String orderid = tempparams.get("order");
+				String orderid = params.get("order");
 			    Log.d(TAG, "生成订单号，orderid="+orderid);	
 				// The game's order number travels as ExtrasParams so that the payment result can
 				// be matched to the order.

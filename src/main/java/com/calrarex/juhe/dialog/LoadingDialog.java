@@ -28,7 +28,7 @@ public final class LoadingDialog extends Dialog {
 
 	@Override
 	public final void dismiss() {
-		if ((Activity) context != null && !((Activity) context).isFinishing()) {
+		if (context != null && !((Activity) context).isFinishing()) {
 			super.dismiss();
 		}
 	}

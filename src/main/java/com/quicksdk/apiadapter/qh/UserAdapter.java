@@ -163,10 +163,9 @@ public class UserAdapter implements IUserAdapter {
 	protected void doSdkRealNameRegister() {
 		// Builds the same extras as buildRealNameIntent but starts it with invokeActivity instead
 		// of execute.
-		boolean landscap = landscape;
 		String qihooUserId = userInfo.getUID();
 		Bundle bundle = new Bundle();
-		bundle.putBoolean("screen_orientation", landscap);// 设置横竖屏显示，true为横屏，false为竖屏
+		bundle.putBoolean("screen_orientation", landscape);// 设置横竖屏显示，true为横屏，false为竖屏
 		bundle.putString("qihoo_user_id", qihooUserId);// 用户id
 		bundle.putString("ui_background_pictrue", "");
 		bundle.putInt("function_code", 260);// 功能号，
@@ -187,18 +186,15 @@ public class UserAdapter implements IUserAdapter {
 		if (uid.equals("0") || "".equals(accessToken)) {
 			return;
 		}
-		final String accessToken = this.accessToken;
-		final String qihooUserId = uid;
 
 		Bundle params = new Bundle();
 		params.putString("access_token", accessToken);// 调用登陆接口返回的access_token参数
-		params.putString("qihoo_user_id", qihooUserId);// 用户id
+		params.putString("qihoo_user_id", uid);// 用户id
 		params.putInt("function_code", 2052);
 		Intent intent = new Intent(activity, ContainerActivity.class);
 		intent.putExtras(params);
 
 		Matrix.execute(activity, intent, new AntiAddictionCallback(this));
-		return;
 
 	}
 
