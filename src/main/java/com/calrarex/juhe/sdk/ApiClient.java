@@ -41,7 +41,6 @@ public final class ApiClient
         params.put("timestamp", timestamp);
         params.put("app_id", String.valueOf(ResourceUtil.getInstance().getAppId()));
         params.put("platform", "1");
-        ResourceUtil.getInstance();
         params.put("channel_id", String.valueOf(ResourceUtil.getChannelId()));
 
         return params;
@@ -54,27 +53,21 @@ public final class ApiClient
 
         params.put("data", InitDataEntity.requestToJson(info.getImei(),info.getNativePhoneNumber()));
         
-        // The returned host is discarded; HttpClient gets only the path.
-        ResourceUtil.getInstance().getServerHost();
         HttpClient.request("/union/basic/init", callback, params);
     }
 
     public final void requestLogin(String jsonString, Callback callback) {
-    	ResourceUtil.getInstance().getDeviceInfo();
         HashMap params = buildParams();
         
         params.put("data",jsonString);
-        ResourceUtil.getInstance().getServerHost();
         HttpClient.request("/union/users/login", callback, params);
 
     }   
     
     public final void requestOrder(String jsonString, Callback callback) {
-    	ResourceUtil.getInstance().getDeviceInfo();
         HashMap params = buildParams();
         
         params.put("data",jsonString);
-        ResourceUtil.getInstance().getServerHost();
         HttpClient.request("/pay/unity/orders", callback, params);
 
     }  
@@ -84,11 +77,9 @@ public final class ApiClient
      */
     public final void requestOtherOrder(String jsonString, Callback callback) {
     	
-    	ResourceUtil.getInstance().getDeviceInfo();
         HashMap params = buildParams();
         
         params.put("data",jsonString);
-        ResourceUtil.getInstance().getServerHost();
         HttpClient.request("/pay/unity/otherorders", callback, params);
 
     }

@@ -85,13 +85,11 @@ public class CalrarexSdk {
      * SdkInitializer runs after QuickSDK has seen onCreate for the same activity.
      */
     public void createActivity(Activity activity) {
-        QuickSdkHelper.getInstance();
         Sdk.getInstance().onCreate(activity);
         SdkInitializer.init(activity);
     }
 
     public void destroyActivity(Activity activity) {
-        QuickSdkHelper.getInstance();
         Sdk.getInstance().onDestroy(activity);
     }
 
@@ -100,27 +98,22 @@ public class CalrarexSdk {
      */
     public void activityResult(Activity godActivity, Context context,
                                int requestCode, int resultCode, Intent data) {
-        QuickSdkHelper.getInstance();
         Sdk.getInstance().onActivityResult(godActivity, requestCode, resultCode, data);
     }
 
     public void pauseActivity(Activity activity) {
-        QuickSdkHelper.getInstance();
         Sdk.getInstance().onPause(activity);
     }
 
     public void restartActivity(Activity activity) {
-        QuickSdkHelper.getInstance();
         Sdk.getInstance().onRestart(activity);
     }
 
     public void startActivity(Activity activity) {
-        QuickSdkHelper.getInstance();
         Sdk.getInstance().onStart(activity);
     }
 
     public void resumeActivity(Activity activity) {
-        QuickSdkHelper.getInstance();
         Sdk.getInstance().onResume(activity);
     }
 
@@ -129,7 +122,6 @@ public class CalrarexSdk {
      */
     public void stopActivity(Activity activity) {
         ResourceUtil.getInstance().onStop();
-        QuickSdkHelper.getInstance();
         Sdk.getInstance().onStop(activity);
     }
     
@@ -139,7 +131,6 @@ public class CalrarexSdk {
      */
     public void newIntent( Intent intent) {
     	if(!ResourceUtil.getInstance().isNewIntentBlocked()){
-    		QuickSdkHelper.getInstance();
     		Sdk.getInstance().onNewIntent(intent);
     	}
     	
@@ -156,7 +147,6 @@ public class CalrarexSdk {
     }
 
     public int getChannelId() {
-        ResourceUtil.getInstance();
         return ResourceUtil.getChannelId();
     }
 
@@ -190,13 +180,11 @@ public class CalrarexSdk {
     	}
     	Log.i("Calrarex", "soyoumao start login");
     	ResourceUtil.getInstance().setLoginListener(listener);
-        QuickSdkHelper.getInstance();
         Activity activity = (Activity) context;
         User.getInstance().login(activity);
     }
     
     public void logOut(Activity activity) {
-        QuickSdkHelper.getInstance();
         User.getInstance().logout(activity);
     }
 

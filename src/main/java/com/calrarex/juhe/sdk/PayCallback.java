@@ -27,7 +27,6 @@ final class PayCallback implements Callback {
 		// The result is cast straight to the order reply type; any other type throws
 		// ClassCastException.
 		ChargeOrderInfo.OrderInfoResponData orderData=(ChargeOrderInfo.OrderInfoResponData)result;
-		QuickSdkHelper.getInstance();
 		Activity activity = sdk.mActivity;
 		Bundle bundle = sdk.mBundle;
 		String orderId = orderData.getOrdersId()+"";
