@@ -3,6 +3,6 @@ package com.calrarex.juhe.dialog;
 /**
  * A marker interface with no methods; LoadingDialog only stores the instance.
  */
-public abstract interface DialogCallback
+public interface DialogCallback
 {
 }

@@ -44,9 +44,6 @@ public final class LoadingDialog extends Dialog {
 	@Override
 	public final boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back presses still go to Dialog and close it when the dialog is cancelable.
-		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			DialogCallback localDialogListener = listener;
-		}
 		return super.onKeyDown(keyCode, event);
 	}
 }
