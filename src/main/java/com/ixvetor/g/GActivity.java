@@ -523,8 +523,8 @@ public class GActivity extends Cocos2dxActivity {
 			}
 			
 			@Override
-			public void onFail(String messgae, String trace) {
-				Log.d(TAG, "退出失败 message = " + messgae);
+			public void onFail(String message, String trace) {
+				Log.d(TAG, "退出失败 message = " + message);
 			}
 		});
     }
@@ -709,7 +709,7 @@ public class GActivity extends Cocos2dxActivity {
 							
 						}
 	    				@Override
-	    				public void onFail(int code, String messgae) {
+	    				public void onFail(int code, String message) {
 	    					Log.d(TAG, "登录失败");
 	    					strUserId = "";
 	    					strNickName = "";

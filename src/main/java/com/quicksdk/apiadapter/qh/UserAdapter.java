@@ -93,9 +93,9 @@ public class UserAdapter implements IUserAdapter {
 	 * 360 SDK的Intent
 	 *********************************************************************/
 
-	private Intent buildLoginIntent(boolean landscap) {
+	private Intent buildLoginIntent(boolean landScape) {
 		Intent intent = new Intent(activity, ContainerActivity.class);
-		intent.putExtra("screen_orientation", landscap);// 设置横竖屏显示，true为横屏，false为竖屏
+		intent.putExtra("screen_orientation", landScape);// 设置横竖屏显示，true为横屏，false为竖屏
 		intent.putExtra("function_code", 257);// 功能号：登录
 		intent.putExtra("login_show_close_icon", true);// 登录界面是否显示“关闭”按钮
 		intent.putExtra("support_offline", false);// 是否支持离线账号功能
@@ -108,9 +108,9 @@ public class UserAdapter implements IUserAdapter {
 		return intent;
 	}
 
-	private Intent buildRealNameIntent(boolean landscap, String qihooUserId) {
+	private Intent buildRealNameIntent(boolean landScape, String qihooUserId) {
 		Bundle bundle = new Bundle();
-		bundle.putBoolean("screen_orientation", landscap);// 设置横竖屏显示，true为横屏，false为竖屏
+		bundle.putBoolean("screen_orientation", landScape);// 设置横竖屏显示，true为横屏，false为竖屏
 		bundle.putString("qihoo_user_id", qihooUserId);// 用户id
 		bundle.putString("ui_background_pictrue", "");
 
@@ -140,9 +140,9 @@ public class UserAdapter implements IUserAdapter {
 	/*********************************************************************
 	 * 登陆登出和防沉迷
 	 *********************************************************************/
-	protected void doSdkLogin(boolean isLandscap) {
+	protected void doSdkLogin(boolean landScape) {
 		Log.d(logTag, "doSdkLogin");
-		Intent intent = buildLoginIntent(isLandscap);
+		Intent intent = buildLoginIntent(landScape);
 		LoginCallback cb = new LoginCallback(this);
 
 		Matrix.execute(activity, intent, cb);
