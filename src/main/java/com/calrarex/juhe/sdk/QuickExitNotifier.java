@@ -3,7 +3,7 @@ package com.calrarex.juhe.sdk;
 import com.quicksdk.notifier.ExitNotifier;
 
 /**
- * Reports the QuickSDK exit result to the listener that exit saved.
+ * Reports the QuickSDK exit result to the listener that QuickSdkHelper.exit saved.
  */
 final class QuickExitNotifier implements ExitNotifier{
 	private QuickSdkHelper sdkHelper;
